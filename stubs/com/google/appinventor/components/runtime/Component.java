@@ -1,0 +1,4 @@
+// Stand-in for App Inventor's Component interface: marks the screens' components (and forms).
+package com.google.appinventor.components.runtime;
+
+public interface Component {}

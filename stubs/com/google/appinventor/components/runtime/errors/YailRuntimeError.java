@@ -1,0 +1,13 @@
+// Stand-in for App Inventor's YailRuntimeError: an error in a screen's blocks, with the type shown as its title.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+  private final String errorType;
+
+  public YailRuntimeError(String message, String errorType) {
+    super(message);
+    this.errorType = errorType;
+  }
+
+  public String getErrorType() { return errorType; }
+}
