@@ -136,18 +136,27 @@ public class Start {
         continue;
       }
       Object component = field.get(screen);
-      String shown = "  " + field.getName();
-      try {
-        shown += " \"" + component.getClass().getMethod("Text").invoke(component) + "\"";
-        shown += (Boolean) component.getClass().getMethod("Enabled").invoke(component) ? " enabled" : " disabled";
-      } catch (NoSuchMethodException e) {
-        // Not every component has a text or can be disabled.
+      Object text = get(component, "Text");
+      Object alignment = get(component, "TextAlignment");
+      Object enabled = get(component, "Enabled");
+      if (text != null) {
+        System.out.println("  " + field.getName() + " \"" + text + "\""
+            + (alignment == null ? "" : new String[] {"", " centred", " right-aligned"}[(Integer) alignment])
+            + (enabled == null ? "" : (Boolean) enabled ? " enabled" : " disabled"));
       }
-      System.out.println(shown);
     }
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     if (dialog != null && dialog.isShowing()) {
       System.out.println("  alert: " + shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
+    }
+  }
+
+  // The component's property of that name, null where it has none.
+  private static Object get(Object component, String property) throws Exception {
+    try {
+      return component.getClass().getMethod(property).invoke(component);
+    } catch (NoSuchMethodException e) {
+      return null;
     }
   }
 
