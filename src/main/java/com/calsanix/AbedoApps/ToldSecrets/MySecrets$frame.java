@@ -275,10 +275,10 @@ public class MySecrets$frame extends ModuleBody {
 			context.pc = 1;
 			return 0;
 
-		// Here the argument must be a MySecrets instance, which is a stricter check than apply1 case 12
+		// Here the argument must be an exception (a Throwable), which is a stricter check than apply1 case 12
 		// makes before passing it on.
 		case 12:
-			if (!(value instanceof MySecrets)) {
+			if (!(value instanceof Throwable)) {
 				return -786431;
 			}
 			context.value1 = value;
@@ -476,11 +476,11 @@ public class MySecrets$frame extends ModuleBody {
 			return 0;
 
 		case 13:
-			if (!(value1 instanceof MySecrets)) {
+			if (!(value1 instanceof Component)) {
 				return -786431;
 			}
 			context.value1 = value1;
-			if (!(value2 instanceof Component)) {
+			if (!(value2 instanceof String)) {
 				return -786430;
 			}
 			context.value2 = value2;
@@ -488,7 +488,7 @@ public class MySecrets$frame extends ModuleBody {
 				return -786429;
 			}
 			context.value3 = value3;
-			if (!(value4 instanceof String)) {
+			if (!(value4 instanceof Object[])) {
 				return -786428;
 			}
 			context.value4 = value4;

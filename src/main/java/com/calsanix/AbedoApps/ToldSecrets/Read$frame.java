@@ -675,10 +675,10 @@ public class Read$frame extends ModuleBody {
 			context.pc = 1;
 			return 0;
 
-		// Here the argument must be a Read instance, which is a stricter check than apply1 case 12
+		// Here the argument must be an exception (a Throwable), which is a stricter check than apply1 case 12
 		// makes before passing it on.
 		case 12:
-			if (!(value instanceof Read)) {
+			if (!(value instanceof Throwable)) {
 				return -786431;
 			}
 			context.value1 = value;
@@ -924,11 +924,11 @@ public class Read$frame extends ModuleBody {
 			return 0;
 
 		case 13:
-			if (!(value1 instanceof Read)) {
+			if (!(value1 instanceof Component)) {
 				return -786431;
 			}
 			context.value1 = value1;
-			if (!(value2 instanceof Component)) {
+			if (!(value2 instanceof String)) {
 				return -786430;
 			}
 			context.value2 = value2;
@@ -936,7 +936,7 @@ public class Read$frame extends ModuleBody {
 				return -786429;
 			}
 			context.value3 = value3;
-			if (!(value4 instanceof String)) {
+			if (!(value4 instanceof Object[])) {
 				return -786428;
 			}
 			context.value4 = value4;

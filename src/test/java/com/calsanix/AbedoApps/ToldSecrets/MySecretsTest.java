@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.math.IntNum;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,19 @@ public class MySecretsTest {
     assertEquals("7", db.GetValue("EgyptNumber of last viewed secret", "").toString());
     Intent read = shadowOf(form).getNextStartedActivity();
     assertEquals(Read.class.getName(), read.getComponent().getClassName());
+  }
+
+  // The screen's own procedures, called as the runtime calls them: dispatchEvent with the component, its
+  // name, the event and its arguments; process-exception with the exception.
+  @Test
+  public void dispatchEventAndProcessExceptionProceduresTakeTheirArguments() throws Throwable {
+    told();
+    MySecrets form = open(MySecrets.class);
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(form.My_Next, "My_Next", "Click", new Object[0]));
+    assertShows(form, "7", true, false);
+    form.process$Mnexception.apply1(new YailRuntimeError("No secret", "Bad secret"));
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Bad secret", shadowOf(alert).getTitle().toString());
   }
 
   @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.google.appinventor.components.runtime.AdMobInterstitial;
 import com.google.appinventor.components.runtime.TinyDB;
 import com.google.appinventor.components.runtime.TinyWebDB;
 import com.google.appinventor.components.runtime.TinyWebDBServer;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadTest {
@@ -191,6 +194,19 @@ public class ReadTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
     assertTrue(form.AdMobInterstitial1.shown);
     assertFalse(form.Clock1.TimerEnabled());
+  }
+
+  // The screen's own procedures, called as the runtime calls them: dispatchEvent with the component, its
+  // name, the event and its arguments; process-exception with the exception.
+  @Test
+  public void dispatchEventAndProcessExceptionProceduresTakeTheirArguments() throws Throwable {
+    Read form = openAt(2);
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(form.Button1, "Button1", "Click", new Object[0]));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertShows(form, "three", "3", true, false);
+    form.process$Mnexception.apply1(new YailRuntimeError("No secret", "Bad secret"));
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Bad secret", shadowOf(alert).getTitle().toString());
   }
 
   @Test
