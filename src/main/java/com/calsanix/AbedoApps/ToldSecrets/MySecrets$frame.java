@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
 public class MySecrets$frame extends ModuleBody {
 	/**
 	 * Form instance that every selector forwards to. The calls through it need it set before any
-	 * of them run, and the static lambdaN calls don't use it.
+	 * of them run, and the static body calls don't use it.
 	 */
 	MySecrets $main;
 

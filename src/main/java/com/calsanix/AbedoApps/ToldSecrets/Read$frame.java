@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
 public class Read$frame extends ModuleBody {
 	/**
 	 * Form instance that every selector forwards to. The calls through it need it set before any
-	 * of them run, and the static lambdaN calls don't use it.
+	 * of them run, and the static body calls don't use it.
 	 */
 	Read $main;
 
@@ -27,7 +27,7 @@ public class Read$frame extends ModuleBody {
 	{
 		switch (method.selector) {
 		case 15:
-			return Read.lambda2();
+			return Read.nullValue();
 
 		// Selector 16 runs the form's definitions and returns no value, unlike the other cases,
 		// which pass back whatever the handler returns.
@@ -35,95 +35,92 @@ public class Read$frame extends ModuleBody {
 			$main.$define();
 			return Values.empty;
 
-		// The lambda numbers don't follow selector order (17 calls lambda3 but 18 calls lambda5).
-		// Keep each pairing as it is, because the selector, not the method name, identifies the
-		// procedure.
 		case 17:
-			return Read.lambda3();
+			return Read.secretTagProcBody();
 
 		case 18:
-			return Read.lambda5();
+			return Read.secretTagProcAltBody();
 
 		case 19:
-			return Read.lambda4();
+			return Read.secretTagThunkBody();
 
 		case 20:
-			return Read.lambda6();
+			return Read.countryNameInitBody();
 
 		case 21:
-			return Read.lambda7();
+			return Read.secretNumberInitBody();
 
 		case 22:
-			return Read.lambda8();
+			return Read.totalSecretsInitBody();
 
 		case 23:
-			return Read.lambda9();
+			return Read.mySecretsCountInitBody();
 
 		case 24:
-			return Read.lambda10();
+			return Read.textAlignmentInitBody();
 
 		case 25:
-			return Read.lambda11();
+			return Read.reactedInitBody();
 
 		case 26:
-			return Read.lambda12();
+			return Read.laughsTagProcBody();
 
 		case 27:
-			return Read.lambda14();
+			return Read.laughsTagProcAltBody();
 
 		case 28:
-			return Read.lambda13();
+			return Read.laughsTagThunkBody();
 
 		case 29:
-			return Read.lambda15();
+			return Read.lovesTagProcBody();
 
 		case 30:
-			return Read.lambda17();
+			return Read.lovesTagProcAltBody();
 
 		case 31:
-			return Read.lambda16();
+			return Read.lovesTagThunkBody();
 
 		case 32:
-			return Read.lambda18();
+			return Read.shocksTagProcBody();
 
 		case 33:
-			return Read.lambda20();
+			return Read.shocksTagProcAltBody();
 
 		case 34:
-			return Read.lambda19();
+			return Read.shocksTagThunkBody();
 
 		case 35:
-			return Read.lambda21();
+			return Read.nextProcBody();
 
 		case 36:
-			return Read.lambda23();
+			return Read.nextProcAltBody();
 
 		case 37:
-			return Read.lambda22();
+			return Read.nextThunkBody();
 
 		case 38:
-			return Read.lambda24();
+			return Read.previousProcBody();
 
 		case 39:
-			return Read.lambda26();
+			return Read.previousProcAltBody();
 
 		case 40:
-			return Read.lambda25();
+			return Read.previousThunkBody();
 
 		case 41:
-			return Read.lambda27();
+			return Read.secretShownProcBody();
 
 		case 42:
-			return Read.lambda29();
+			return Read.secretShownProcAltBody();
 
 		case 43:
-			return Read.lambda28();
+			return Read.secretShownThunkBody();
 
 		case 44:
-			return Read.lambda30();
+			return Read.screenPropertiesBody();
 
 		// Form-level and component event handlers with no arguments go to the instance, not to a
-		// static lambda.
+		// static body.
 		case 45:
 			return $main.Read$Initialize();
 
@@ -131,333 +128,333 @@ public class Read$frame extends ModuleBody {
 			return $main.Read$BackPressed();
 
 		case 47:
-			return Read.lambda31();
+			return Read.horizontalArrangement1InitBody();
 
 		case 48:
-			return Read.lambda32();
+			return Read.horizontalArrangement1ThunkBody();
 
 		case 49:
-			return Read.lambda33();
+			return Read.displayCountryNameInitBody();
 
 		case 50:
-			return Read.lambda34();
+			return Read.displayCountryNameThunkBody();
 
 		case 51:
-			return Read.lambda35();
+			return Read.displaySecretNumberInitBody();
 
 		case 52:
-			return Read.lambda36();
+			return Read.displaySecretNumberThunkBody();
 
 		case 53:
-			return Read.lambda37();
+			return Read.displaySecretInitBody();
 
 		case 54:
-			return Read.lambda38();
+			return Read.displaySecretThunkBody();
 
 		case 55:
-			return Read.lambda39();
+			return Read.shiftTextDirectionInitBody();
 
 		case 56:
-			return Read.lambda40();
+			return Read.shiftTextDirectionThunkBody();
 
 		case 57:
 			return $main.Shift_Text_Direction$Click();
 
 		case 58:
-			return Read.lambda41();
+			return Read.horizontalArrangement2InitBody();
 
 		case 59:
-			return Read.lambda42();
+			return Read.horizontalArrangement2ThunkBody();
 
 		case 60:
-			return Read.lambda43();
+			return Read.horizontalArrangement3InitBody();
 
 		case 61:
-			return Read.lambda44();
+			return Read.horizontalArrangement3ThunkBody();
 
 		case 62:
-			return Read.lambda45();
+			return Read.label1InitBody();
 
 		case 63:
-			return Read.lambda46();
+			return Read.label1ThunkBody();
 
 		case 64:
-			return Read.lambda47();
+			return Read.newSecretInitBody();
 
 		case 65:
-			return Read.lambda48();
+			return Read.newSecretThunkBody();
 
 		case 66:
-			return Read.lambda49();
+			return Read.label2InitBody();
 
 		case 67:
-			return Read.lambda50();
+			return Read.label2ThunkBody();
 
 		case 68:
-			return Read.lambda51();
+			return Read.enterSecretInitBody();
 
 		case 69:
-			return Read.lambda52();
+			return Read.enterSecretThunkBody();
 
 		case 70:
 			return $main.Enter_Secret$Click();
 
 		case 71:
-			return Read.lambda53();
+			return Read.horizontalArrangement4InitBody();
 
 		case 72:
-			return Read.lambda54();
+			return Read.horizontalArrangement4ThunkBody();
 
 		case 73:
-			return Read.lambda55();
+			return Read.label3InitBody();
 
 		case 74:
-			return Read.lambda56();
+			return Read.label3ThunkBody();
 
 		case 75:
-			return Read.lambda57();
+			return Read.displayTotalInitBody();
 
 		case 76:
-			return Read.lambda58();
+			return Read.displayTotalThunkBody();
 
 		case 77:
-			return Read.lambda59();
+			return Read.horizontalArrangement5InitBody();
 
 		case 78:
-			return Read.lambda60();
+			return Read.horizontalArrangement5ThunkBody();
 
 		case 79:
-			return Read.lambda61();
+			return Read.label4InitBody();
 
 		case 80:
-			return Read.lambda62();
+			return Read.label4ThunkBody();
 
 		case 81:
-			return Read.lambda63();
+			return Read.horizontalArrangement6InitBody();
 
 		case 82:
-			return Read.lambda64();
+			return Read.horizontalArrangement6ThunkBody();
 
 		case 83:
-			return Read.lambda65();
+			return Read.horizontalArrangement7InitBody();
 
 		case 84:
-			return Read.lambda66();
+			return Read.horizontalArrangement7ThunkBody();
 
 		case 85:
-			return Read.lambda67();
+			return Read.laughsCountInitBody();
 
 		case 86:
-			return Read.lambda68();
+			return Read.laughsCountThunkBody();
 
 		case 87:
-			return Read.lambda69();
+			return Read.label5InitBody();
 
 		case 88:
-			return Read.lambda70();
+			return Read.label5ThunkBody();
 
 		case 89:
-			return Read.lambda71();
+			return Read.laughInitBody();
 
 		case 90:
-			return Read.lambda72();
+			return Read.laughThunkBody();
 
 		case 91:
 			return $main.Laugh$Click();
 
 		case 92:
-			return Read.lambda73();
+			return Read.horizontalArrangement8InitBody();
 
 		case 93:
-			return Read.lambda74();
+			return Read.horizontalArrangement8ThunkBody();
 
 		case 94:
-			return Read.lambda75();
+			return Read.lovesCountInitBody();
 
 		case 95:
-			return Read.lambda76();
+			return Read.lovesCountThunkBody();
 
 		case 96:
-			return Read.lambda77();
+			return Read.label6InitBody();
 
 		case 97:
-			return Read.lambda78();
+			return Read.label6ThunkBody();
 
 		case 98:
-			return Read.lambda79();
+			return Read.loveInitBody();
 
 		case 99:
-			return Read.lambda80();
+			return Read.loveThunkBody();
 
 		case 100:
 			return $main.Love$Click();
 
 		case 101:
-			return Read.lambda81();
+			return Read.horizontalArrangement9InitBody();
 
 		case 102:
-			return Read.lambda82();
+			return Read.horizontalArrangement9ThunkBody();
 
 		case 103:
-			return Read.lambda83();
+			return Read.shocksCountInitBody();
 
 		case 104:
-			return Read.lambda84();
+			return Read.shocksCountThunkBody();
 
 		case 105:
-			return Read.lambda85();
+			return Read.label7InitBody();
 
 		case 106:
-			return Read.lambda86();
+			return Read.label7ThunkBody();
 
 		case 107:
-			return Read.lambda87();
+			return Read.shockedInitBody();
 
 		case 108:
-			return Read.lambda88();
+			return Read.shockedThunkBody();
 
 		case 109:
 			return $main.Shocked$Click();
 
 		case 110:
-			return Read.lambda89();
+			return Read.horizontalArrangement10InitBody();
 
 		case 111:
-			return Read.lambda90();
+			return Read.horizontalArrangement10ThunkBody();
 
 		case 112:
-			return Read.lambda91();
+			return Read.horizontalArrangement11InitBody();
 
 		case 113:
-			return Read.lambda92();
+			return Read.horizontalArrangement11ThunkBody();
 
 		case 114:
-			return Read.lambda93();
+			return Read.label8InitBody();
 
 		case 115:
-			return Read.lambda94();
+			return Read.label8ThunkBody();
 
 		case 116:
-			return Read.lambda95();
+			return Read.getPreviousSecretInitBody();
 
 		case 117:
-			return Read.lambda96();
+			return Read.getPreviousSecretThunkBody();
 
 		case 118:
 			return $main.GetPreviousSecret$Click();
 
 		case 119:
-			return Read.lambda97();
+			return Read.label9InitBody();
 
 		case 120:
-			return Read.lambda98();
+			return Read.label9ThunkBody();
 
 		case 121:
-			return Read.lambda99();
+			return Read.shareInitBody();
 
 		case 122:
-			return Read.lambda100();
+			return Read.shareThunkBody();
 
 		case 123:
 			return $main.Share$Click();
 
 		case 124:
-			return Read.lambda101();
+			return Read.label10InitBody();
 
 		case 125:
-			return Read.lambda102();
+			return Read.label10ThunkBody();
 
 		case 126:
-			return Read.lambda103();
+			return Read.button1InitBody();
 
 		case 127:
-			return Read.lambda104();
+			return Read.button1ThunkBody();
 
 		case 128:
 			return $main.Button1$Click();
 
 		case 129:
-			return Read.lambda105();
+			return Read.lastSecretInitBody();
 
 		case 130:
 			// Selectors 131, 134, 137 and so on are skipped here because those procedures take two
 			// arguments and are handled in match2/apply2.
-			return Read.lambda106();
+			return Read.lastSecretThunkBody();
 
 		case 132:
-			return Read.lambda107();
+			return Read.nextSecretInitBody();
 
 		case 133:
-			return Read.lambda108();
+			return Read.nextSecretThunkBody();
 
 		case 135:
-			return Read.lambda109();
+			return Read.previousSecretInitBody();
 
 		case 136:
-			return Read.lambda110();
+			return Read.previousSecretThunkBody();
 
 		case 138:
-			return Read.lambda111();
+			return Read.firstSecretInitBody();
 
 		case 139:
-			return Read.lambda112();
+			return Read.firstSecretThunkBody();
 
 		case 141:
-			return Read.lambda113();
+			return Read.addLoveDatabaseInitBody();
 
 		case 142:
-			return Read.lambda114();
+			return Read.addLoveDatabaseThunkBody();
 
 		case 144:
-			return Read.lambda115();
+			return Read.addLaughDatabaseInitBody();
 
 		case 145:
-			return Read.lambda116();
+			return Read.addLaughDatabaseThunkBody();
 
 		case 147:
-			return Read.lambda117();
+			return Read.addShockedDatabaseInitBody();
 
 		case 148:
-			return Read.lambda118();
+			return Read.addShockedDatabaseThunkBody();
 
 		case 150:
-			return Read.lambda119();
+			return Read.laughsCounterInitBody();
 
 		case 151:
-			return Read.lambda120();
+			return Read.laughsCounterThunkBody();
 
 		case 153:
-			return Read.lambda121();
+			return Read.lovesCounterInitBody();
 
 		case 154:
-			return Read.lambda122();
+			return Read.lovesCounterThunkBody();
 
 		case 156:
-			return Read.lambda123();
+			return Read.shocksCounterInitBody();
 
 		case 157:
-			return Read.lambda124();
+			return Read.shocksCounterThunkBody();
 
 		case 159:
-			return Read.lambda125();
+			return Read.totalCurrentCountrySecretsInitBody();
 
 		case 160:
-			return Read.lambda126();
+			return Read.totalCurrentCountrySecretsThunkBody();
 
 		case 162:
-			return Read.lambda127();
+			return Read.clock1InitBody();
 
 		case 163:
-			return Read.lambda128();
+			return Read.clock1ThunkBody();
 
 		case 164:
 			return $main.Clock1$Timer();
 
 		case 165:
-			return Read.lambda129();
+			return Read.adMobInterstitial1InitBody();
 
 		case 166:
-			return Read.lambda130();
+			return Read.adMobInterstitial1ThunkBody();
 
 		case 168:
 			return $main.AdMobInterstitial1$AdLoaded();

@@ -56,15 +56,15 @@ import kawa.standard.require;
  * the shown secret's laugh, love and shock counts. The user can step to the previous or next
  * secret, tell a new one, react once to the shown one, share it and shift its text direction.
  * Read$frame calls the procedures below by the selector each ModuleMethod is made with in the
- * constructor, so the selectors, lambda numbers and handler names must stay as the frame has them.
+ * constructor, so the selectors, body names and handler names must stay as the frame has them.
  */
 public class Read extends Form implements Runnable {
   public static Read Read;
-  // lambdas[N] is the procedure that Read$frame runs as lambdaN(): the null value (2), the globals'
-  // initial values and the procedures (3-29), the screen properties (30), and each component's REPL
-  // init and queued thunk (31-130). A procedure has a REPL copy, bound directly in the REPL, and a
-  // queued copy that its queued thunk returns, as in MySecrets.
-  static final ModuleMethod[] lambdas = new ModuleMethod[131];
+  // procedures[S] is the procedure made with selector S: the null value (15), the globals' initial
+  // values and the procedures (17-43), the screen properties (44), and each component's REPL init
+  // and queued thunk (47-166). A procedure has a REPL copy, bound directly in the REPL, and a queued
+  // copy that its queued thunk returns, as in MySecrets.
+  static final ModuleMethod[] procedures = new ModuleMethod[167];
   // Symbols: those of a component, global, procedure, method or event are named after it; those of
   // a property or argument type have a Property or Type suffix.
   static final SimpleSymbol anyType, textType, numberType, booleanType;
@@ -313,60 +313,59 @@ public class Read extends Form implements Runnable {
       fillParentValue = IntNum.make(-2);
       redValue = IntNum.make(new int[] {-65536, 0});
       timerIntervalValue = IntNum.make(60000);
-      // The components in creation order: container, type, name, the number of the lambda that is
-      // its REPL init (its queued thunk is the next one; 0 when it sets no property), then the
-      // events it handles.
+      // The components in creation order: container, type, name, the selector of its REPL init (its
+      // queued thunk is the next one; 0 when it sets no property), then the events it handles.
       components = new Object[][] {
-          {formSymbol, horizontalArrangementClass, horizontalArrangement1, 31},
-          {horizontalArrangement1, labelClass, displayCountryName, 33},
-          {horizontalArrangement1, labelClass, displaySecretNumber, 35},
-          {formSymbol, labelClass, displaySecret, 37},
-          {formSymbol, buttonClass, shiftTextDirection, 39, click},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement2, 41},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement3, 43},
-          {horizontalArrangement3, labelClass, label1, 45},
-          {horizontalArrangement3, textBoxClass, newSecret, 47},
-          {horizontalArrangement3, labelClass, label2, 49},
-          {horizontalArrangement3, buttonClass, enterSecret, 51, click},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement4, 53},
-          {horizontalArrangement4, labelClass, label3, 55},
-          {horizontalArrangement4, labelClass, displayTotal, 57},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement5, 59},
-          {formSymbol, labelClass, label4, 61},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement6, 63},
-          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement7, 65},
-          {horizontalArrangement7, labelClass, laughsCount, 67},
-          {horizontalArrangement7, labelClass, label5, 69},
-          {horizontalArrangement7, buttonClass, laugh, 71, click},
-          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement8, 73},
-          {horizontalArrangement8, labelClass, lovesCount, 75},
-          {horizontalArrangement8, labelClass, label6, 77},
-          {horizontalArrangement8, buttonClass, love, 79, click},
-          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement9, 81},
-          {horizontalArrangement9, labelClass, shocksCount, 83},
-          {horizontalArrangement9, labelClass, label7, 85},
-          {horizontalArrangement9, buttonClass, shocked, 87, click},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement10, 89},
-          {formSymbol, horizontalArrangementClass, horizontalArrangement11, 91},
-          {horizontalArrangement11, labelClass, label8, 93},
-          {horizontalArrangement11, buttonClass, getPreviousSecret, 95, click},
-          {horizontalArrangement11, labelClass, label9, 97},
-          {horizontalArrangement11, buttonClass, share, 99, click},
-          {horizontalArrangement11, labelClass, label10, 101},
-          {horizontalArrangement11, buttonClass, button1, 103, click},
-          {formSymbol, tinyWebDbClass, lastSecret, 105, gotValue},
-          {formSymbol, tinyWebDbClass, nextSecret, 107, gotValue},
-          {formSymbol, tinyWebDbClass, previousSecret, 109, gotValue},
-          {formSymbol, tinyWebDbClass, firstSecret, 111, gotValue},
-          {formSymbol, tinyWebDbClass, addLoveDatabase, 113, gotValue},
-          {formSymbol, tinyWebDbClass, addLaughDatabase, 115, gotValue},
-          {formSymbol, tinyWebDbClass, addShockedDatabase, 117, gotValue},
-          {formSymbol, tinyWebDbClass, laughsCounter, 119, gotValue},
-          {formSymbol, tinyWebDbClass, lovesCounter, 121, gotValue},
-          {formSymbol, tinyWebDbClass, shocksCounter, 123, gotValue},
-          {formSymbol, tinyWebDbClass, totalCurrentCountrySecrets, 125, gotValue},
-          {formSymbol, clockClass, clock1, 127, timer},
-          {formSymbol, adMobInterstitialClass, adMobInterstitial1, 129, adFailedToLoad, adLoaded},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement1, 47},
+          {horizontalArrangement1, labelClass, displayCountryName, 49},
+          {horizontalArrangement1, labelClass, displaySecretNumber, 51},
+          {formSymbol, labelClass, displaySecret, 53},
+          {formSymbol, buttonClass, shiftTextDirection, 55, click},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement2, 58},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement3, 60},
+          {horizontalArrangement3, labelClass, label1, 62},
+          {horizontalArrangement3, textBoxClass, newSecret, 64},
+          {horizontalArrangement3, labelClass, label2, 66},
+          {horizontalArrangement3, buttonClass, enterSecret, 68, click},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement4, 71},
+          {horizontalArrangement4, labelClass, label3, 73},
+          {horizontalArrangement4, labelClass, displayTotal, 75},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement5, 77},
+          {formSymbol, labelClass, label4, 79},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement6, 81},
+          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement7, 83},
+          {horizontalArrangement7, labelClass, laughsCount, 85},
+          {horizontalArrangement7, labelClass, label5, 87},
+          {horizontalArrangement7, buttonClass, laugh, 89, click},
+          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement8, 92},
+          {horizontalArrangement8, labelClass, lovesCount, 94},
+          {horizontalArrangement8, labelClass, label6, 96},
+          {horizontalArrangement8, buttonClass, love, 98, click},
+          {horizontalArrangement6, horizontalArrangementClass, horizontalArrangement9, 101},
+          {horizontalArrangement9, labelClass, shocksCount, 103},
+          {horizontalArrangement9, labelClass, label7, 105},
+          {horizontalArrangement9, buttonClass, shocked, 107, click},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement10, 110},
+          {formSymbol, horizontalArrangementClass, horizontalArrangement11, 112},
+          {horizontalArrangement11, labelClass, label8, 114},
+          {horizontalArrangement11, buttonClass, getPreviousSecret, 116, click},
+          {horizontalArrangement11, labelClass, label9, 119},
+          {horizontalArrangement11, buttonClass, share, 121, click},
+          {horizontalArrangement11, labelClass, label10, 124},
+          {horizontalArrangement11, buttonClass, button1, 126, click},
+          {formSymbol, tinyWebDbClass, lastSecret, 129, gotValue},
+          {formSymbol, tinyWebDbClass, nextSecret, 132, gotValue},
+          {formSymbol, tinyWebDbClass, previousSecret, 135, gotValue},
+          {formSymbol, tinyWebDbClass, firstSecret, 138, gotValue},
+          {formSymbol, tinyWebDbClass, addLoveDatabase, 141, gotValue},
+          {formSymbol, tinyWebDbClass, addLaughDatabase, 144, gotValue},
+          {formSymbol, tinyWebDbClass, addShockedDatabase, 147, gotValue},
+          {formSymbol, tinyWebDbClass, laughsCounter, 150, gotValue},
+          {formSymbol, tinyWebDbClass, lovesCounter, 153, gotValue},
+          {formSymbol, tinyWebDbClass, shocksCounter, 156, gotValue},
+          {formSymbol, tinyWebDbClass, totalCurrentCountrySecrets, 159, gotValue},
+          {formSymbol, clockClass, clock1, 162, timer},
+          {formSymbol, adMobInterstitialClass, adMobInterstitial1, 165, adFailedToLoad, adLoaded},
           {formSymbol, tinyDbClass, tinyDB1, 0},
           {formSymbol, sharingClass, sharing1, 0}};
     } catch (Throwable e) {
@@ -399,39 +398,14 @@ public class Read extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, "dispatchEvent", 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, "lookup-handler", 8194);
-    lambdas[2] = new ModuleMethod(frame, 15, null, 0);
-    lambdas[2].setProperty("source-location", "/tmp/runtime950120534309574409.scm:552");
+    procedures[15] = new ModuleMethod(frame, 15, null, 0);
+    procedures[15].setProperty("source-location", "/tmp/runtime950120534309574409.scm:552");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     // Selectors 17-44 in declaration order: each procedure's REPL copy, queued copy and queued
     // thunk, each global's initial value, then the screen properties.
-    lambdas[3] = new ModuleMethod(frame, 17, null, 0);
-    lambdas[5] = new ModuleMethod(frame, 18, null, 0);
-    lambdas[4] = new ModuleMethod(frame, 19, null, 0);
-    lambdas[6] = new ModuleMethod(frame, 20, null, 0);
-    lambdas[7] = new ModuleMethod(frame, 21, null, 0);
-    lambdas[8] = new ModuleMethod(frame, 22, null, 0);
-    lambdas[9] = new ModuleMethod(frame, 23, null, 0);
-    lambdas[10] = new ModuleMethod(frame, 24, null, 0);
-    lambdas[11] = new ModuleMethod(frame, 25, null, 0);
-    lambdas[12] = new ModuleMethod(frame, 26, null, 0);
-    lambdas[14] = new ModuleMethod(frame, 27, null, 0);
-    lambdas[13] = new ModuleMethod(frame, 28, null, 0);
-    lambdas[15] = new ModuleMethod(frame, 29, null, 0);
-    lambdas[17] = new ModuleMethod(frame, 30, null, 0);
-    lambdas[16] = new ModuleMethod(frame, 31, null, 0);
-    lambdas[18] = new ModuleMethod(frame, 32, null, 0);
-    lambdas[20] = new ModuleMethod(frame, 33, null, 0);
-    lambdas[19] = new ModuleMethod(frame, 34, null, 0);
-    lambdas[21] = new ModuleMethod(frame, 35, null, 0);
-    lambdas[23] = new ModuleMethod(frame, 36, null, 0);
-    lambdas[22] = new ModuleMethod(frame, 37, null, 0);
-    lambdas[24] = new ModuleMethod(frame, 38, null, 0);
-    lambdas[26] = new ModuleMethod(frame, 39, null, 0);
-    lambdas[25] = new ModuleMethod(frame, 40, null, 0);
-    lambdas[27] = new ModuleMethod(frame, 41, null, 0);
-    lambdas[29] = new ModuleMethod(frame, 42, null, 0);
-    lambdas[28] = new ModuleMethod(frame, 43, null, 0);
-    lambdas[30] = new ModuleMethod(frame, 44, null, 0);
+    for (int selector = 17; selector <= 44; selector++) {
+      procedures[selector] = new ModuleMethod(frame, selector, null, 0);
+    }
     this.Read$Initialize = new ModuleMethod(frame, 45, readInitializeSymbol, 0);
     this.Read$BackPressed = new ModuleMethod(frame, 46, readBackPressedSymbol, 0);
     // Selectors 47-168 follow the component table: each component's REPL init and queued thunk,
@@ -439,10 +413,10 @@ public class Read extends Form implements Runnable {
     // pass their two arguments to it.
     int selector = 47;
     for (Object[] component : components) {
-      int lambda = (Integer) component[3];
-      if (lambda != 0) {
-        lambdas[lambda] = new ModuleMethod(frame, selector++, null, 0);
-        lambdas[lambda + 1] = new ModuleMethod(frame, selector++, null, 0);
+      if ((Integer) component[3] != 0) {
+        procedures[selector] = new ModuleMethod(frame, selector, null, 0);
+        procedures[selector + 1] = new ModuleMethod(frame, selector + 1, null, 0);
+        selector += 2;
       }
       for (int i = 4; i < component.length; i++) {
         Symbol handlerName =
@@ -506,40 +480,40 @@ public class Read extends Form implements Runnable {
     // Globals and procedures in declaration order, the screen properties, then the form's events.
     // In the REPL a procedure is bound at once; queued, its thunk is stored and $define() calls it.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(secretTag, lambdas[3]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(secretTag, procedures[17]), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(countryName, ""), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(secretNumber, zeroValue), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(totalSecrets, zeroValue), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(mySecretsCount, zeroValue), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(textAlignment, zeroValue), $result);
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(reacted, Boolean.FALSE), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(laughsTag, lambdas[12]), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(lovesTag, lambdas[15]), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(shocksTag, lambdas[18]), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(next, lambdas[21]), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(previous, lambdas[24]), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(secretShown, lambdas[27]), $result);
-      Values.writeValues(lambda30(), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(laughsTag, procedures[26]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(lovesTag, procedures[29]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(shocksTag, procedures[32]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(next, procedures[35]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(previous, procedures[38]), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(secretShown, procedures[41]), $result);
+      Values.writeValues(screenPropertiesBody(), $result);
       runtime.addToCurrentFormEnvironment(readInitializeSymbol, Read$Initialize);
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Read", "Initialize");
       runtime.addToCurrentFormEnvironment(readBackPressedSymbol, Read$BackPressed);
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Read", "BackPressed");
     } else {
-      addToGlobalVars(secretTag, lambdas[4]);
-      addToGlobalVars(countryName, lambdas[6]);
-      addToGlobalVars(secretNumber, lambdas[7]);
-      addToGlobalVars(totalSecrets, lambdas[8]);
-      addToGlobalVars(mySecretsCount, lambdas[9]);
-      addToGlobalVars(textAlignment, lambdas[10]);
-      addToGlobalVars(reacted, lambdas[11]);
-      addToGlobalVars(laughsTag, lambdas[13]);
-      addToGlobalVars(lovesTag, lambdas[16]);
-      addToGlobalVars(shocksTag, lambdas[19]);
-      addToGlobalVars(next, lambdas[22]);
-      addToGlobalVars(previous, lambdas[25]);
-      addToGlobalVars(secretShown, lambdas[28]);
+      addToGlobalVars(secretTag, procedures[19]);
+      addToGlobalVars(countryName, procedures[20]);
+      addToGlobalVars(secretNumber, procedures[21]);
+      addToGlobalVars(totalSecrets, procedures[22]);
+      addToGlobalVars(mySecretsCount, procedures[23]);
+      addToGlobalVars(textAlignment, procedures[24]);
+      addToGlobalVars(reacted, procedures[25]);
+      addToGlobalVars(laughsTag, procedures[28]);
+      addToGlobalVars(lovesTag, procedures[31]);
+      addToGlobalVars(shocksTag, procedures[34]);
+      addToGlobalVars(next, procedures[37]);
+      addToGlobalVars(previous, procedures[40]);
+      addToGlobalVars(secretShown, procedures[43]);
       // Forced by $define() once, after the globals and before any component is created.
-      addToFormDoAfterCreation(new Promise(lambdas[30]));
+      addToFormDoAfterCreation(new Promise(procedures[44]));
       addToFormEnvironment(readInitializeSymbol, Read$Initialize);
       addToEvents(formSymbol, initialize);
       addToFormEnvironment(readBackPressedSymbol, Read$BackPressed);
@@ -561,12 +535,12 @@ public class Read extends Form implements Runnable {
    * form environment and its event registered, the same two ways.
    */
   private void addComponent(Consumer $result, Object[] component) throws Throwable {
-    int lambda = (Integer) component[3];
+    int selector = (Integer) component[3];
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(component[0], component[1], component[2],
-          lambda == 0 ? Boolean.FALSE : lambdas[lambda]), $result);
+          selector == 0 ? Boolean.FALSE : procedures[selector]), $result);
     } else {
-      addToComponents(component[0], component[1], component[2], lambda == 0 ? Boolean.FALSE : lambdas[lambda + 1]);
+      addToComponents(component[0], component[1], component[2], selector == 0 ? Boolean.FALSE : procedures[selector + 1]);
     }
     for (int i = 4; i < component.length; i++) {
       Symbol handlerName =
@@ -585,7 +559,7 @@ public class Read extends Form implements Runnable {
   /**
    * Value produced for the *the-null-value* global when $define() calls its thunk.
    */
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
@@ -593,7 +567,7 @@ public class Read extends Form implements Runnable {
    * p$Secret_Tag: the server tag of the shown secret, e.g. number 3 and country "X" give
    * "Secret no.3ofX".
    */
-  static Object lambda3() throws Throwable {
+  static Object secretTagProcBody() throws Throwable {
     return runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list4("Secret no.",
             runtime.lookupGlobalVarInCurrentFormEnvironment(secretNumber, runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -602,42 +576,42 @@ public class Read extends Form implements Runnable {
         text4Types, "join");
   }
 
-  static ModuleMethod lambda4() {
-    return lambdas[5];
+  static ModuleMethod secretTagThunkBody() {
+    return procedures[18];
   }
 
-  static Object lambda5() throws Throwable {
-    return lambda3();
+  static Object secretTagProcAltBody() throws Throwable {
+    return secretTagProcBody();
   }
 
-  static String lambda6() {
+  static String countryNameInitBody() {
     return "";
   }
 
-  static IntNum lambda7() {
+  static IntNum secretNumberInitBody() {
     return zeroValue;
   }
 
-  static IntNum lambda8() {
+  static IntNum totalSecretsInitBody() {
     return zeroValue;
   }
 
-  static IntNum lambda9() {
+  static IntNum mySecretsCountInitBody() {
     return zeroValue;
   }
 
-  static IntNum lambda10() {
+  static IntNum textAlignmentInitBody() {
     return zeroValue;
   }
 
-  static Boolean lambda11() {
+  static Boolean reactedInitBody() {
     return Boolean.FALSE;
   }
 
   /**
    * p$Laughs_Tag: the server tag of the shown secret's laugh count, "Laughs of Secret no.3ofX".
    */
-  static Object lambda12() throws Throwable {
+  static Object laughsTagProcBody() throws Throwable {
     return runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list2("Laughs of ",
             Scheme.applyToArgs.apply1(
@@ -645,15 +619,15 @@ public class Read extends Form implements Runnable {
         text2Types, "join");
   }
 
-  static ModuleMethod lambda13() {
-    return lambdas[14];
+  static ModuleMethod laughsTagThunkBody() {
+    return procedures[27];
   }
 
-  static Object lambda14() throws Throwable {
-    return lambda12();
+  static Object laughsTagProcAltBody() throws Throwable {
+    return laughsTagProcBody();
   }
 
-  static Object lambda15() throws Throwable {
+  static Object lovesTagProcBody() throws Throwable {
     return runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list2("Loves of ",
             Scheme.applyToArgs.apply1(
@@ -661,15 +635,15 @@ public class Read extends Form implements Runnable {
         text2Types, "join");
   }
 
-  static ModuleMethod lambda16() {
-    return lambdas[17];
+  static ModuleMethod lovesTagThunkBody() {
+    return procedures[30];
   }
 
-  static Object lambda17() throws Throwable {
-    return lambda15();
+  static Object lovesTagProcAltBody() throws Throwable {
+    return lovesTagProcBody();
   }
 
-  static Object lambda18() throws Throwable {
+  static Object shocksTagProcBody() throws Throwable {
     return runtime.callYailPrimitive(strings.string$Mnappend,
         LList.list2("Shocks of ",
             Scheme.applyToArgs.apply1(
@@ -677,18 +651,18 @@ public class Read extends Form implements Runnable {
         text2Types, "join");
   }
 
-  static ModuleMethod lambda19() {
-    return lambdas[20];
+  static ModuleMethod shocksTagThunkBody() {
+    return procedures[33];
   }
 
-  static Object lambda20() throws Throwable {
-    return lambda18();
+  static Object shocksTagProcAltBody() throws Throwable {
+    return shocksTagProcBody();
   }
 
   /**
    * p$Next: Next (Button1) is enabled only while the shown number is below the country's total.
    */
-  static Object lambda21() throws Throwable {
+  static Object nextProcBody() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numLss,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(secretNumber, runtime.$Stthe$Mnnull$Mnvalue$St),
             runtime.lookupGlobalVarInCurrentFormEnvironment(totalSecrets, runtime.$Stthe$Mnnull$Mnvalue$St)),
@@ -697,18 +671,18 @@ public class Read extends Form implements Runnable {
         : runtime.setAndCoerceProperty$Ex(button1, enabledProperty, Boolean.FALSE, booleanType);
   }
 
-  static ModuleMethod lambda22() {
-    return lambdas[23];
+  static ModuleMethod nextThunkBody() {
+    return procedures[36];
   }
 
-  static Object lambda23() throws Throwable {
-    return lambda21();
+  static Object nextProcAltBody() throws Throwable {
+    return nextProcBody();
   }
 
   /**
    * p$Previous: Previous is enabled only above the first secret.
    */
-  static Object lambda24() throws Throwable {
+  static Object previousProcBody() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numGrt,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(secretNumber, runtime.$Stthe$Mnnull$Mnvalue$St),
             oneValue),
@@ -717,12 +691,12 @@ public class Read extends Form implements Runnable {
         : runtime.setAndCoerceProperty$Ex(getPreviousSecret, enabledProperty, Boolean.FALSE, booleanType);
   }
 
-  static ModuleMethod lambda25() {
-    return lambdas[26];
+  static ModuleMethod previousThunkBody() {
+    return procedures[39];
   }
 
-  static Object lambda26() throws Throwable {
-    return lambda24();
+  static Object previousProcAltBody() throws Throwable {
+    return previousProcBody();
   }
 
   /**
@@ -730,7 +704,7 @@ public class Read extends Form implements Runnable {
    * viewed one (the key MySecrets' Go writes), allows one new reaction, asks the server for its
    * three reaction counts and updates Next and Previous.
    */
-  static Object lambda27() throws Throwable {
+  static Object secretShownProcBody() throws Throwable {
     runtime.setAndCoerceProperty$Ex(displaySecretNumber, textProperty,
         runtime.lookupGlobalVarInCurrentFormEnvironment(secretNumber, runtime.$Stthe$Mnnull$Mnvalue$St),
         textType);
@@ -759,18 +733,18 @@ public class Read extends Form implements Runnable {
         runtime.lookupGlobalVarInCurrentFormEnvironment(previous, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
-  static ModuleMethod lambda28() {
-    return lambdas[29];
+  static ModuleMethod secretShownThunkBody() {
+    return procedures[42];
   }
 
-  static Object lambda29() throws Throwable {
-    return lambda27();
+  static Object secretShownProcAltBody() throws Throwable {
+    return secretShownProcBody();
   }
 
   /**
    * The screen properties; the REPL branch of run() calls this too.
    */
-  static Object lambda30() throws Throwable {
+  static Object screenPropertiesBody() throws Throwable {
     runtime.setAndCoerceProperty$Ex(formSymbol, alignHorizontalProperty, centerValue, numberType);
     runtime.setAndCoerceProperty$Ex(formSymbol, appNameProperty, "TRY", textType);
     runtime.setAndCoerceProperty$Ex(formSymbol, backgroundImageProperty, "Kalfia.png", textType);
@@ -816,423 +790,423 @@ public class Read extends Form implements Runnable {
         "open another screen");
   }
 
-  static Object lambda31() {
+  static Object horizontalArrangement1InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement1,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda32() {
-    return lambda31();
+  static Object horizontalArrangement1ThunkBody() {
+    return horizontalArrangement1InitBody();
   }
 
-  static Object lambda33() {
+  static Object displayCountryNameInitBody() {
     return runtime.setAndCoerceProperty$Ex(displayCountryName,
         fontBoldProperty, Boolean.TRUE, booleanType);
   }
 
-  static Object lambda34() {
-    return lambda33();
+  static Object displayCountryNameThunkBody() {
+    return displayCountryNameInitBody();
   }
 
-  static Object lambda35() {
+  static Object displaySecretNumberInitBody() {
     return runtime.setAndCoerceProperty$Ex(displaySecretNumber,
         textColorProperty, redValue, numberType);
   }
 
-  static Object lambda36() {
-    return lambda35();
+  static Object displaySecretNumberThunkBody() {
+    return displaySecretNumberInitBody();
   }
 
-  static Object lambda37() {
+  static Object displaySecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(displaySecret, fontSizeProperty, twentyValue, numberType);
   }
 
-  static Object lambda38() {
-    return lambda37();
+  static Object displaySecretThunkBody() {
+    return displaySecretInitBody();
   }
 
-  static Object lambda39() {
+  static Object shiftTextDirectionInitBody() {
     return runtime.setAndCoerceProperty$Ex(shiftTextDirection,
         textProperty, "Shift text direction", textType);
   }
 
-  static Object lambda40() {
-    return lambda39();
+  static Object shiftTextDirectionThunkBody() {
+    return shiftTextDirectionInitBody();
   }
 
-  static Object lambda41() {
+  static Object horizontalArrangement2InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement2,
         heightProperty, twentyValue, numberType);
   }
 
-  static Object lambda42() {
-    return lambda41();
+  static Object horizontalArrangement2ThunkBody() {
+    return horizontalArrangement2InitBody();
   }
 
-  static Object lambda43() {
+  static Object horizontalArrangement3InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement3,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda44() {
-    return lambda43();
+  static Object horizontalArrangement3ThunkBody() {
+    return horizontalArrangement3InitBody();
   }
 
-  static Object lambda45() {
+  static Object label1InitBody() {
     return runtime.setAndCoerceProperty$Ex(label1, textProperty, "Your secret:", textType);
   }
 
-  static Object lambda46() {
-    return lambda45();
+  static Object label1ThunkBody() {
+    return label1InitBody();
   }
 
-  static Object lambda47() {
+  static Object newSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(newSecret, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda48() {
-    return lambda47();
+  static Object newSecretThunkBody() {
+    return newSecretInitBody();
   }
 
-  static Object lambda49() {
+  static Object label2InitBody() {
     return runtime.setAndCoerceProperty$Ex(label2, widthProperty, tenValue, numberType);
   }
 
-  static Object lambda50() {
-    return lambda49();
+  static Object label2ThunkBody() {
+    return label2InitBody();
   }
 
-  static Object lambda51() {
+  static Object enterSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(enterSecret, textProperty, "Enter", textType);
   }
 
-  static Object lambda52() {
-    return lambda51();
+  static Object enterSecretThunkBody() {
+    return enterSecretInitBody();
   }
 
-  static Object lambda53() {
+  static Object horizontalArrangement4InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement4,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda54() {
-    return lambda53();
+  static Object horizontalArrangement4ThunkBody() {
+    return horizontalArrangement4InitBody();
   }
 
-  static Object lambda55() {
+  static Object label3InitBody() {
     return runtime.setAndCoerceProperty$Ex(label3, textProperty, "Secrets told here:", textType);
   }
 
-  static Object lambda56() {
-    return lambda55();
+  static Object label3ThunkBody() {
+    return label3InitBody();
   }
 
-  static Object lambda57() {
+  static Object displayTotalInitBody() {
     return runtime.setAndCoerceProperty$Ex(displayTotal, fontBoldProperty, Boolean.TRUE, booleanType);
   }
 
-  static Object lambda58() {
-    return lambda57();
+  static Object displayTotalThunkBody() {
+    return displayTotalInitBody();
   }
 
-  static Object lambda59() {
+  static Object horizontalArrangement5InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement5,
         heightProperty, twentyValue, numberType);
   }
 
-  static Object lambda60() {
-    return lambda59();
+  static Object horizontalArrangement5ThunkBody() {
+    return horizontalArrangement5InitBody();
   }
 
-  static Object lambda61() {
+  static Object label4InitBody() {
     return runtime.setAndCoerceProperty$Ex(label4,
         textProperty, "How does this secret make you feel?", textType);
   }
 
-  static Object lambda62() {
-    return lambda61();
+  static Object label4ThunkBody() {
+    return label4InitBody();
   }
 
-  static Object lambda63() {
+  static Object horizontalArrangement6InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement6,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda64() {
-    return lambda63();
+  static Object horizontalArrangement6ThunkBody() {
+    return horizontalArrangement6InitBody();
   }
 
-  static Object lambda65() {
+  static Object horizontalArrangement7InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement7,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda66() {
-    return lambda65();
+  static Object horizontalArrangement7ThunkBody() {
+    return horizontalArrangement7InitBody();
   }
 
-  static Object lambda67() {
+  static Object laughsCountInitBody() {
     return runtime.setAndCoerceProperty$Ex(laughsCount, fontBoldProperty, Boolean.TRUE, booleanType);
   }
 
-  static Object lambda68() {
-    return lambda67();
+  static Object laughsCountThunkBody() {
+    return laughsCountInitBody();
   }
 
-  static Object lambda69() {
+  static Object label5InitBody() {
     return runtime.setAndCoerceProperty$Ex(label5, textProperty, "laughs", textType);
   }
 
-  static Object lambda70() {
-    return lambda69();
+  static Object label5ThunkBody() {
+    return label5InitBody();
   }
 
-  static Object lambda71() {
+  static Object laughInitBody() {
     return runtime.setAndCoerceProperty$Ex(laugh, textProperty, "Laugh", textType);
   }
 
-  static Object lambda72() {
-    return lambda71();
+  static Object laughThunkBody() {
+    return laughInitBody();
   }
 
-  static Object lambda73() {
+  static Object horizontalArrangement8InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement8,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda74() {
-    return lambda73();
+  static Object horizontalArrangement8ThunkBody() {
+    return horizontalArrangement8InitBody();
   }
 
-  static Object lambda75() {
+  static Object lovesCountInitBody() {
     return runtime.setAndCoerceProperty$Ex(lovesCount, fontBoldProperty, Boolean.TRUE, booleanType);
   }
 
-  static Object lambda76() {
-    return lambda75();
+  static Object lovesCountThunkBody() {
+    return lovesCountInitBody();
   }
 
-  static Object lambda77() {
+  static Object label6InitBody() {
     return runtime.setAndCoerceProperty$Ex(label6, textProperty, "loves", textType);
   }
 
-  static Object lambda78() {
-    return lambda77();
+  static Object label6ThunkBody() {
+    return label6InitBody();
   }
 
-  static Object lambda79() {
+  static Object loveInitBody() {
     return runtime.setAndCoerceProperty$Ex(love, textProperty, "Love", textType);
   }
 
-  static Object lambda80() {
-    return lambda79();
+  static Object loveThunkBody() {
+    return loveInitBody();
   }
 
-  static Object lambda81() {
+  static Object horizontalArrangement9InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement9,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda82() {
-    return lambda81();
+  static Object horizontalArrangement9ThunkBody() {
+    return horizontalArrangement9InitBody();
   }
 
-  static Object lambda83() {
+  static Object shocksCountInitBody() {
     return runtime.setAndCoerceProperty$Ex(shocksCount, fontBoldProperty, Boolean.TRUE, booleanType);
   }
 
-  static Object lambda84() {
-    return lambda83();
+  static Object shocksCountThunkBody() {
+    return shocksCountInitBody();
   }
 
-  static Object lambda85() {
+  static Object label7InitBody() {
     return runtime.setAndCoerceProperty$Ex(label7, textProperty, "shocks", textType);
   }
 
-  static Object lambda86() {
-    return lambda85();
+  static Object label7ThunkBody() {
+    return label7InitBody();
   }
 
-  static Object lambda87() {
+  static Object shockedInitBody() {
     return runtime.setAndCoerceProperty$Ex(shocked, textProperty, "Shocked", textType);
   }
 
-  static Object lambda88() {
-    return lambda87();
+  static Object shockedThunkBody() {
+    return shockedInitBody();
   }
 
-  static Object lambda89() {
+  static Object horizontalArrangement10InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement10,
         heightProperty, twentyValue, numberType);
   }
 
-  static Object lambda90() {
-    return lambda89();
+  static Object horizontalArrangement10ThunkBody() {
+    return horizontalArrangement10InitBody();
   }
 
-  static Object lambda91() {
+  static Object horizontalArrangement11InitBody() {
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement11,
         widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda92() {
-    return lambda91();
+  static Object horizontalArrangement11ThunkBody() {
+    return horizontalArrangement11InitBody();
   }
 
-  static Object lambda93() {
+  static Object label8InitBody() {
     return runtime.setAndCoerceProperty$Ex(label8, widthProperty, tenValue, numberType);
   }
 
-  static Object lambda94() {
-    return lambda93();
+  static Object label8ThunkBody() {
+    return label8InitBody();
   }
 
-  static Object lambda95() {
+  static Object getPreviousSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(getPreviousSecret, textProperty, "Previous", textType);
   }
 
-  static Object lambda96() {
-    return lambda95();
+  static Object getPreviousSecretThunkBody() {
+    return getPreviousSecretInitBody();
   }
 
-  static Object lambda97() {
+  static Object label9InitBody() {
     return runtime.setAndCoerceProperty$Ex(label9, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda98() {
-    return lambda97();
+  static Object label9ThunkBody() {
+    return label9InitBody();
   }
 
-  static Object lambda99() {
+  static Object shareInitBody() {
     return runtime.setAndCoerceProperty$Ex(share, textProperty, "Share", textType);
   }
 
-  static Object lambda100() {
-    return lambda99();
+  static Object shareThunkBody() {
+    return shareInitBody();
   }
 
-  static Object lambda101() {
+  static Object label10InitBody() {
     return runtime.setAndCoerceProperty$Ex(label10, widthProperty, fillParentValue, numberType);
   }
 
-  static Object lambda102() {
-    return lambda101();
+  static Object label10ThunkBody() {
+    return label10InitBody();
   }
 
-  static Object lambda103() {
+  static Object button1InitBody() {
     return runtime.setAndCoerceProperty$Ex(button1, textProperty, "Next", textType);
   }
 
-  static Object lambda104() {
-    return lambda103();
+  static Object button1ThunkBody() {
+    return button1InitBody();
   }
 
-  static Object lambda105() {
+  static Object lastSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(lastSecret, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda106() {
-    return lambda105();
+  static Object lastSecretThunkBody() {
+    return lastSecretInitBody();
   }
 
-  static Object lambda107() {
+  static Object nextSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(nextSecret, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda108() {
-    return lambda107();
+  static Object nextSecretThunkBody() {
+    return nextSecretInitBody();
   }
 
-  static Object lambda109() {
+  static Object previousSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(previousSecret, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda110() {
-    return lambda109();
+  static Object previousSecretThunkBody() {
+    return previousSecretInitBody();
   }
 
-  static Object lambda111() {
+  static Object firstSecretInitBody() {
     return runtime.setAndCoerceProperty$Ex(firstSecret, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda112() {
-    return lambda111();
+  static Object firstSecretThunkBody() {
+    return firstSecretInitBody();
   }
 
-  static Object lambda113() {
+  static Object addLoveDatabaseInitBody() {
     return runtime.setAndCoerceProperty$Ex(addLoveDatabase, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda114() {
-    return lambda113();
+  static Object addLoveDatabaseThunkBody() {
+    return addLoveDatabaseInitBody();
   }
 
-  static Object lambda115() {
+  static Object addLaughDatabaseInitBody() {
     return runtime.setAndCoerceProperty$Ex(addLaughDatabase, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda116() {
-    return lambda115();
+  static Object addLaughDatabaseThunkBody() {
+    return addLaughDatabaseInitBody();
   }
 
-  static Object lambda117() {
+  static Object addShockedDatabaseInitBody() {
     return runtime.setAndCoerceProperty$Ex(addShockedDatabase,
         serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda118() {
-    return lambda117();
+  static Object addShockedDatabaseThunkBody() {
+    return addShockedDatabaseInitBody();
   }
 
-  static Object lambda119() {
+  static Object laughsCounterInitBody() {
     return runtime.setAndCoerceProperty$Ex(laughsCounter, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda120() {
-    return lambda119();
+  static Object laughsCounterThunkBody() {
+    return laughsCounterInitBody();
   }
 
-  static Object lambda121() {
+  static Object lovesCounterInitBody() {
     return runtime.setAndCoerceProperty$Ex(lovesCounter, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda122() {
-    return lambda121();
+  static Object lovesCounterThunkBody() {
+    return lovesCounterInitBody();
   }
 
-  static Object lambda123() {
+  static Object shocksCounterInitBody() {
     return runtime.setAndCoerceProperty$Ex(shocksCounter, serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda124() {
-    return lambda123();
+  static Object shocksCounterThunkBody() {
+    return shocksCounterInitBody();
   }
 
-  static Object lambda125() {
+  static Object totalCurrentCountrySecretsInitBody() {
     return runtime.setAndCoerceProperty$Ex(totalCurrentCountrySecrets,
         serviceUrlProperty, serviceUrl, textType);
   }
 
-  static Object lambda126() {
-    return lambda125();
+  static Object totalCurrentCountrySecretsThunkBody() {
+    return totalCurrentCountrySecretsInitBody();
   }
 
-  static Object lambda127() {
+  static Object clock1InitBody() {
     return runtime.setAndCoerceProperty$Ex(clock1,
         timerIntervalProperty, timerIntervalValue, numberType);
   }
 
-  static Object lambda128() {
-    return lambda127();
+  static Object clock1ThunkBody() {
+    return clock1InitBody();
   }
 
-  static Object lambda129() {
+  static Object adMobInterstitial1InitBody() {
     return runtime.setAndCoerceProperty$Ex(adMobInterstitial1,
         adUnitIdProperty, "YOUR_ADMOB_AD_UNIT_ID", textType);
   }
 
-  static Object lambda130() {
-    return lambda129();
+  static Object adMobInterstitial1ThunkBody() {
+    return adMobInterstitial1InitBody();
   }
 
   /**
@@ -1657,7 +1631,7 @@ public class Read extends Form implements Runnable {
       }
       try {
         // Queued last, so after the reverse the null value is created after run()'s globals.
-        addToGlobalVars(nullValueSymbol, lambdas[2]);
+        addToGlobalVars(nullValueSymbol, procedures[15]);
         for (Object vars = lists.reverse(this.global$Mnvars$Mnto$Mncreate); vars != LList.Empty;
             vars = ((Pair) vars).getCdr()) {
           Object varVal = ((Pair) vars).getCar();
