@@ -131,7 +131,7 @@ public class MySecrets extends Form implements Runnable {
   static final PairWithPosition openReadLoc;
   static final SimpleSymbol clickSymbol;
   static final SimpleSymbol myPreviousClickSymbol;
-  static final PairWithPosition previousWidthLoc;
+  static final PairWithPosition previousMinusLoc;
   static final FString previousButtonClass;
   static final SimpleSymbol imageProperty;
   static final FString goButtonClass;
@@ -206,7 +206,7 @@ public class MySecrets extends Form implements Runnable {
   static final PairWithPosition totalSetLoc;
   static final PairWithPosition totalJoinLoc;
   static final SimpleSymbol previousSymbol;
-  static final SimpleSymbol nextSymbolAlt;
+  static final SimpleSymbol nextSymbol;
   static final SimpleSymbol booleanType;
   static final SimpleSymbol enabledProperty;
   static final SimpleSymbol myNextSymbol;
@@ -368,7 +368,7 @@ public class MySecrets extends Form implements Runnable {
       label1Class = new FString("com.google.appinventor.components.runtime.Label");
       clickSymbol = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       myPreviousClickSymbol = (SimpleSymbol) new SimpleSymbol("My_Previous$Click").readResolve();
-      previousWidthLoc =
+      previousMinusLoc =
           PairWithPosition.make(
               numberType,
               PairWithPosition.make(
@@ -393,9 +393,7 @@ public class MySecrets extends Form implements Runnable {
       horizontalArrangement1Class =
           new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       numberLabelClassName = new FString("com.google.appinventor.components.runtime.Label");
-      int[] argsArray = new int[2];
-      argsArray[0] = -65536;
-      textColorValue = IntNum.make(argsArray);
+      textColorValue = IntNum.make(new int[] {-65536, 0});
       textColorProperty = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       numberHeightValue = IntNum.make(-1008);
       numberLabelClass = new FString("com.google.appinventor.components.runtime.Label");
@@ -578,7 +576,7 @@ public class MySecrets extends Form implements Runnable {
               "/tmp/1551553785021_0.7735999899001549-0/youngandroidproject/../src/com/calsanix/AbedoApps/ToldSecrets/MySecrets.yail",
               41278);
       previousSymbol = (SimpleSymbol) new SimpleSymbol("p$Previous").readResolve();
-      nextSymbolAlt = (SimpleSymbol) new SimpleSymbol("p$Next").readResolve();
+      nextSymbol = (SimpleSymbol) new SimpleSymbol("p$Next").readResolve();
       altSecretSetLoc =
           PairWithPosition.make(
               textType,
@@ -641,14 +639,7 @@ public class MySecrets extends Form implements Runnable {
     // values are queued and nothing is written.
     Consumer $result = $ctx.consumer;
     // The runtime module must be run before any of its functions or its repl flag are used below.
-    Object runtimeModule = require.find("com.google.youngandroid.runtime");
-    Runnable runnable;
-    try {
-      runnable = (Runnable) runtimeModule;
-    } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
-    }
-    runnable.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // Every field is reset here, so running this again starts with empty queues and fresh
     // environments.
     this.$Stdebug$Mnform$St = Boolean.FALSE;
@@ -657,7 +648,7 @@ public class MySecrets extends Form implements Runnable {
     // "MySecrets-global-vars", apart from the form environment that holds components and handlers.
     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
-    this.MySecrets = null;
+    MySecrets = null;
     this.form$Mnname$Mnsymbol = formSymbol;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
@@ -665,14 +656,7 @@ public class MySecrets extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     // The runtime module is run a second time after the fields are reset, before the first repl
     // check.
-    Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-    Runnable runnable2;
-    try {
-      runnable2 = (Runnable) runtimeModule2;
-    } catch (ClassCastException e3) {
-      throw new WrongType(e3, "java.lang.Runnable.run()", 1, runtimeModule2);
-    }
-    runnable2.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // Each step either applies directly to the current REPL form or queues work for $define();
     // both branches must stay in step, since the REPL path and the queued path are meant to give
     // the same screen.
@@ -696,9 +680,9 @@ public class MySecrets extends Form implements Runnable {
       addToGlobalVars(bringTagSymbol, bringTagThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(nextSymbolAlt, nextProc), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(nextSymbol, nextProc), $result);
     } else {
-      addToGlobalVars(nextSymbolAlt, nextThunk);
+      addToGlobalVars(nextSymbol, nextThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(previousSymbol, previousProc), $result);
@@ -888,12 +872,12 @@ public class MySecrets extends Form implements Runnable {
                     runtime.lookupGlobalVarInCurrentFormEnvironment(countryNameSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 secretJoinLoc, "join"),
                 ""),
-            altSecretSetLoc),
+            secretSetLoc),
         textType);
     // The Next check runs after the label text is set, because it compares that text with the
     // stored total.
     Scheme.applyToArgs.apply1(
-        runtime.lookupGlobalVarInCurrentFormEnvironment(nextSymbolAlt, runtime.$Stthe$Mnnull$Mnvalue$St));
+        runtime.lookupGlobalVarInCurrentFormEnvironment(nextSymbol, runtime.$Stthe$Mnnull$Mnvalue$St));
     // The result of the Previous check becomes the return value of this procedure.
     return Scheme.applyToArgs.apply1(
         runtime.lookupGlobalVarInCurrentFormEnvironment(previousSymbol, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -918,9 +902,9 @@ public class MySecrets extends Form implements Runnable {
                     runtime.lookupGlobalVarInCurrentFormEnvironment(countryNameSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 altSecretJoinLoc, "join"),
                 ""),
-            secretSetLoc),
+            altSecretSetLoc),
         textType);
-    Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(nextSymbolAlt, runtime.$Stthe$Mnnull$Mnvalue$St));
+    Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(nextSymbol, runtime.$Stthe$Mnnull$Mnvalue$St));
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(previousSymbol, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
@@ -1270,7 +1254,7 @@ public class MySecrets extends Form implements Runnable {
             LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(counterSymbol,
                 runtime.$Stthe$Mnnull$Mnvalue$St),
                 oneValue),
-            previousWidthLoc,
+            previousMinusLoc,
             "-"));
     // The tag procedure is looked up at call time, so it uses whichever procedure is bound to the
     // global at that moment.
@@ -1458,24 +1442,12 @@ public class MySecrets extends Form implements Runnable {
 
   // Falls back to defaultValue when the environment is missing or the symbol is unbound.
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    boolean missing;
-    if (this.form$Mnenvironment == null) {
-      missing = true;
-    } else {
-      missing = false;
-    }
-    // Worked example: with an environment present, missing is false, so i goes 0 to 1 and the low
-    // bit makes bound true; with no environment, i goes 1 to 2 and bound is false, so isBound is
-    // never called on a null environment.
-    int i = missing ? 1 : 0;
-    i++;
-    boolean bound = (i & 1) != 0;
-    Environment environment = this.form$Mnenvironment;
+    boolean bound = this.form$Mnenvironment != null;
     // bound starts as "environment exists" and is narrowed to "symbol is bound"; only then is get
     // called, so an unbound symbol or a missing environment yields defaultValue instead of an
     // error.
     if (bound) {
-      bound = environment.isBound(symbol);
+      bound = this.form$Mnenvironment.isBound(symbol);
     }
     return bound ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
@@ -1599,7 +1571,7 @@ public class MySecrets extends Form implements Runnable {
       }
       // The static instance is set only after run() has filled the queues, and even if run()
       // threw, because the exception was already reported through processException.
-      this.MySecrets = this;
+      MySecrets = this;
       // The form is put into its own environment under formSymbol before components are created,
       // because every top-level component is queued with formSymbol as its container and is looked
       // up here by that name.
@@ -1675,7 +1647,6 @@ public class MySecrets extends Form implements Runnable {
           }
           Object componentInfo = pair5.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1715,7 +1686,6 @@ public class MySecrets extends Form implements Runnable {
             throw new WrongType(e8, "arg0", -2, components);
           }
           Object componentInfo = pair6.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // TinyDB1 is queued with Boolean.FALSE instead of a thunk, meaning it has no properties
           // to set; this check skips it.
@@ -1736,7 +1706,6 @@ public class MySecrets extends Form implements Runnable {
           }
           Object componentInfo = pair7.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           components = pair7.getCdr();
         }
@@ -1800,36 +1769,23 @@ public class MySecrets extends Form implements Runnable {
     ModuleInfo.register(this);
     MySecrets$frame MySecrets_frame = new MySecrets$frame();
     MySecrets_frame.$main = this;
-    SimpleSymbol androidLogFormName = androidLogFormSymbol;
     // The last argument encodes the allowed argument count; for example 4097 here and 8194 for the
     // two-argument adders, with 0 for the procedures that take no arguments.
-    this.android$Mnlog$Mnform = new ModuleMethod(MySecrets_frame, 1, androidLogFormName, 4097);
-    SimpleSymbol addToFormEnvironmentName = addToFormEnvironmentSymbol;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 2, addToFormEnvironmentName, 8194);
-    SimpleSymbol lookupInFormEnvironmentName = lookupInFormEnvironmentSymbol;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 3, lookupInFormEnvironmentName, 8193);
-    SimpleSymbol isBoundInFormEnvironmentName = isBoundInFormEnvironmentSymbol;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 5, isBoundInFormEnvironmentName, 4097);
-    SimpleSymbol addToGlobalVarEnvironmentName = addToGlobalVarEnvironmentSymbol;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(MySecrets_frame, 6, addToGlobalVarEnvironmentName, 8194);
-    SimpleSymbol addToEventsName = addToEventsSymbol;
-    this.add$Mnto$Mnevents = new ModuleMethod(MySecrets_frame, 7, addToEventsName, 8194);
-    SimpleSymbol addToComponentsName = addToComponentsSymbol;
-    this.add$Mnto$Mncomponents = new ModuleMethod(MySecrets_frame, 8, addToComponentsName, 16388);
-    SimpleSymbol addToGlobalVarsName = addToGlobalVarsSymbol;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(MySecrets_frame, 9, addToGlobalVarsName, 8194);
-    SimpleSymbol addToFormDoAfterCreationName = addToFormDoAfterCreationSymbol;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(MySecrets_frame, 10, addToFormDoAfterCreationName, 4097);
-    SimpleSymbol sendErrorName = sendErrorSymbol;
-    this.send$Mnerror = new ModuleMethod(MySecrets_frame, 11, sendErrorName, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(MySecrets_frame, 1, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(MySecrets_frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(MySecrets_frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(MySecrets_frame, 7, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(MySecrets_frame, 8, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(MySecrets_frame, 9, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(MySecrets_frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(MySecrets_frame, 11, sendErrorSymbol, 4097);
     this.process$Mnexception = new ModuleMethod(MySecrets_frame, 12, "process-exception", 4097);
-    SimpleSymbol dispatchEventName = dispatchEventSymbol;
-    this.dispatchEvent = new ModuleMethod(MySecrets_frame, 13, dispatchEventName, 16388);
-    SimpleSymbol lookupHandlerName = lookupHandlerSymbol;
-    this.lookup$Mnhandler = new ModuleMethod(MySecrets_frame, 14, lookupHandlerName, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(MySecrets_frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime950120534309574409.scm:552");
-    nullValueProc = moduleMethod;
+    this.dispatchEvent = new ModuleMethod(MySecrets_frame, 13, dispatchEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(MySecrets_frame, 14, lookupHandlerSymbol, 8194);
+    nullValueProc = new ModuleMethod(MySecrets_frame, 15, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime950120534309574409.scm:552");
     this.$define = new ModuleMethod(MySecrets_frame, 16, "$define", 0);
     // counterInitProc and the other thunks are stored in static fields, so each new instance
     // replaces the procedures used by every instance.
@@ -1845,10 +1801,8 @@ public class MySecrets extends Form implements Runnable {
     this.previousProcAlt = new ModuleMethod(MySecrets_frame, 26, null, 0);
     this.previousThunk = new ModuleMethod(MySecrets_frame, 27, null, 0);
     this.screenPropertiesProc = new ModuleMethod(MySecrets_frame, 28, null, 0);
-    SimpleSymbol initializeName = initializeScreenSymbol;
-    this.MySecrets$Initialize = new ModuleMethod(MySecrets_frame, 29, initializeName, 0);
-    SimpleSymbol backPressedName = backPressedScreenSymbol;
-    this.MySecrets$BackPressed = new ModuleMethod(MySecrets_frame, 30, backPressedName, 0);
+    this.MySecrets$Initialize = new ModuleMethod(MySecrets_frame, 29, initializeScreenSymbol, 0);
+    this.MySecrets$BackPressed = new ModuleMethod(MySecrets_frame, 30, backPressedScreenSymbol, 0);
     this.horizontalArrangement3InitProc = new ModuleMethod(MySecrets_frame, 31, null, 0);
     this.horizontalArrangement3ThunkProc = new ModuleMethod(MySecrets_frame, 32, null, 0);
     this.label3InitProc = new ModuleMethod(MySecrets_frame, 33, null, 0);
@@ -1861,20 +1815,17 @@ public class MySecrets extends Form implements Runnable {
     this.horizontalArrangement1ThunkProc = new ModuleMethod(MySecrets_frame, 40, null, 0);
     this.previousButtonInitProc = new ModuleMethod(MySecrets_frame, 41, null, 0);
     this.previousButtonThunkProc = new ModuleMethod(MySecrets_frame, 42, null, 0);
-    ModuleMethod myPreviousClickMethodLoc = new ModuleMethod(MySecrets_frame, 43, myPreviousClickSymbol, 0);
-    this.My_Previous$Click = myPreviousClickMethodLoc;
+    this.My_Previous$Click = new ModuleMethod(MySecrets_frame, 43, myPreviousClickSymbol, 0);
     this.label1InitProc = new ModuleMethod(MySecrets_frame, 44, null, 0);
     this.label1ThunkProc = new ModuleMethod(MySecrets_frame, 45, null, 0);
     this.goButtonInitProc = new ModuleMethod(MySecrets_frame, 46, null, 0);
     this.goButtonThunkProc = new ModuleMethod(MySecrets_frame, 47, null, 0);
-    ModuleMethod myGoClickMethodLoc = new ModuleMethod(MySecrets_frame, 48, myGoClickSymbol, 0);
-    this.My_Go$Click = myGoClickMethodLoc;
+    this.My_Go$Click = new ModuleMethod(MySecrets_frame, 48, myGoClickSymbol, 0);
     this.label2InitProc = new ModuleMethod(MySecrets_frame, 49, null, 0);
     this.label2ThunkProc = new ModuleMethod(MySecrets_frame, 50, null, 0);
     this.nextButtonInitProc = new ModuleMethod(MySecrets_frame, 51, null, 0);
     this.nextButtonThunkProc = new ModuleMethod(MySecrets_frame, 52, null, 0);
-    ModuleMethod myNextClickMethodLoc = new ModuleMethod(MySecrets_frame, 53, myNextClickSymbol, 0);
-    this.My_Next$Click = myNextClickMethodLoc;
+    this.My_Next$Click = new ModuleMethod(MySecrets_frame, 53, myNextClickSymbol, 0);
     this.horizontalArrangement2InitProc = new ModuleMethod(MySecrets_frame, 54, null, 0);
     this.horizontalArrangement2ThunkProc = new ModuleMethod(MySecrets_frame, 55, null, 0);
     this.adMobInitProc = new ModuleMethod(MySecrets_frame, 56, null, 0);
