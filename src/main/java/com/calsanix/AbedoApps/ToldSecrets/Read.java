@@ -38,7 +38,6 @@ import gnu.mapping.Environment;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
-import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
 import java.util.HashMap;
@@ -451,32 +450,18 @@ public class Read extends Form implements Runnable {
   // In the REPL everything is applied at once; otherwise it is queued for $define().
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Object runtimeModule = require.find("com.google.youngandroid.runtime");
-    Runnable runnable;
-    try {
-      runnable = (Runnable) runtimeModule;
-    } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
-    }
-    runnable.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
-    this.Read = null;
+    Read = null;
     this.form$Mnname$Mnsymbol = formSymbol;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-    Runnable runnable2;
-    try {
-      runnable2 = (Runnable) runtimeModule2;
-    } catch (ClassCastException e3) {
-      throw new WrongType(e3, "java.lang.Runnable.run()", 1, runtimeModule2);
-    }
-    runnable2.run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // Globals and procedures in declaration order, the screen properties, then the form's events.
     // In the REPL a procedure is bound at once; queued, its thunk is stored and $define() calls it.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1528,9 +1513,8 @@ public class Read extends Form implements Runnable {
   // Falls back to defaultValue when the environment is missing or the symbol is unbound.
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
     boolean bound = this.form$Mnenvironment != null;
-    Environment environment = this.form$Mnenvironment;
     if (bound) {
-      bound = environment.isBound(symbol);
+      bound = this.form$Mnenvironment.isBound(symbol);
     }
     return bound ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
@@ -1619,7 +1603,7 @@ public class Read extends Form implements Runnable {
         androidLogForm(exception.getMessage());
         processException(exception);
       }
-      this.Read = this;
+      Read = this;
       // Top-level components are queued with the form as container, so it is bound first.
       addToFormEnvironment(formSymbol, this);
       for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair) events).getCdr()) {
