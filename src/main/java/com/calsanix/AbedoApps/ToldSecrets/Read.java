@@ -407,21 +407,20 @@ public class Read extends Form implements Runnable {
     }
     this.Read$Initialize = new ModuleMethod(frame, 45, readInitializeSymbol, 0);
     this.Read$BackPressed = new ModuleMethod(frame, 46, readBackPressedSymbol, 0);
-    // Selectors 47-168 follow the component table: each component's REPL init and queued thunk,
-    // then a handler for each event it handles, named by its symbol; GotValue and AdFailedToLoad
-    // pass their two arguments to it.
-    int selector = 47;
+    // Selectors 47-168 follow the component table: each component's REPL init (the selector in its
+    // row) and queued thunk, then a handler for each event it handles, named by its symbol;
+    // GotValue and AdFailedToLoad pass their two arguments to it.
     for (Object[] component : components) {
-      if ((Integer) component[3] != 0) {
+      int selector = (Integer) component[3];
+      if (selector != 0) {
         procedures[selector] = new ModuleMethod(frame, selector, null, 0);
         procedures[selector + 1] = new ModuleMethod(frame, selector + 1, null, 0);
-        selector += 2;
       }
       for (int i = 4; i < component.length; i++) {
         Symbol handlerName =
             misc.string$To$Symbol(EventDispatcher.makeFullEventName(component[2].toString(), component[i].toString()));
         int numArgs = component[i] == gotValue || component[i] == adFailedToLoad ? 8194 : 0;
-        handlers.put(handlerName, new ModuleMethod(frame, selector++, handlerName, numArgs));
+        handlers.put(handlerName, new ModuleMethod(frame, selector + i - 2, handlerName, numArgs));
       }
     }
   }
